@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +24,10 @@ import org.springframework.test.web.servlet.MockMvc;
 class PeopleConnectionsResourceIntTest {
 
     private static final MockWebServer google = new MockWebServer();
+
+    static {
+        ((QueueDispatcher) google.getDispatcher()).setFailFast(true);
+    }
 
     @Autowired
     private MockMvc mvc;
